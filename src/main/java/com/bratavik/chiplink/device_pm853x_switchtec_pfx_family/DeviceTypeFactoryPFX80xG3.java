@@ -1,0 +1,16 @@
+package com.bratavik.chiplink.device_pm853x_switchtec_pfx_family;
+
+import com.bratavik.chiplink.psx.PSXType;
+
+public class DeviceTypeFactoryPFX80xG3 extends DeviceTypeFactoryPFXG3 {
+
+    private static final String UNIQUE_ID = "PFX80xG3";
+
+    /**
+     * Binds this factory to PSXType.PFX80xG3; the display name comes from that constant.
+     */
+    public DeviceTypeFactoryPFX80xG3()
+    {
+        super( UNIQUE_ID, PSXType.PFX80xG3.getName(), PSXType.PFX80xG3);
+    }
+}

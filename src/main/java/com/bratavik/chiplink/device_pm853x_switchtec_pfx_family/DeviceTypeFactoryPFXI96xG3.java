@@ -1,0 +1,16 @@
+package com.bratavik.chiplink.device_pm853x_switchtec_pfx_family;
+
+import com.bratavik.chiplink.psx.PSXType;
+
+public class DeviceTypeFactoryPFXI96xG3 extends DeviceTypeFactoryPFXG3 {
+
+    private static final String UNIQUE_ID = "PFXI96xG3";
+
+    /**
+     * Binds this factory to PSXType.PFXI96xG3; the display name comes from that constant.
+     */
+    public DeviceTypeFactoryPFXI96xG3()
+    {
+        super( UNIQUE_ID, PSXType.PFXI96xG3.getName(), PSXType.PFXI96xG3);
+    }
+}
